@@ -16,8 +16,10 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.text.DefaultCaret;
 
 /**
  * Two read-only text tabs: index 0 collects responses, index 1 autonomous messages.
@@ -92,8 +94,8 @@ public class OutputMessageViewImpl extends JPanel implements OutputMessageView {
 				textArea.setText(textArea.getText() + outputString);
 			}
 		}
-		// Only the area written last is scrolled to its end.
-		if (textArea != null) {
+		// Only the area written last is scrolled to its end, unless it is paused.
+		if (textArea != null && !isPaused(textArea)) {
 			textArea.setCaretPosition(textArea.getText().length());
 		}
 	}
@@ -149,13 +151,14 @@ public class OutputMessageViewImpl extends JPanel implements OutputMessageView {
 	}
 
 	/**
-	 * A new menu is built on each press, so the Paused box always opens unchecked.
+	 * A new menu is built on each press; the Paused box opens showing the shown tab's state.
 	 */
 	private JPopupMenu getJPopupMenu() {
 		JPopupMenu popup = new JPopupMenu();
 		JMenuItem item = null;
 
-		item = new JCheckBoxMenuItem("Paused", false);
+		item = new JCheckBoxMenuItem("Paused",
+				isPaused(m_textArray[m_tabbedPane.getSelectedIndex()]));
 		item.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				action_OnPopup(event);
@@ -202,14 +205,41 @@ public class OutputMessageViewImpl extends JPanel implements OutputMessageView {
 		text.setText("");
 	}
 
-	private void action_Paused(int index) {
-		JTextArea text = this.m_textArray[index];
-		JScrollPane scroll = this.m_scrollArray[index];
+	/**
+	 * A paused area's caret, and so its view, stays where the reader left it.
+	 */
+	private boolean isPaused(JTextArea text) {
+		return ((DefaultCaret) text.getCaret()).getUpdatePolicy() == DefaultCaret.NEVER_UPDATE;
 	}
 
+	private void action_Paused(int index) {
+		JTextArea text = this.m_textArray[index];
+		if (isPaused(text)) {
+			((DefaultCaret) text.getCaret()).setUpdatePolicy(DefaultCaret.UPDATE_WHEN_ON_EDT);
+			text.setCaretPosition(text.getText().length());
+		} else {
+			((DefaultCaret) text.getCaret()).setUpdatePolicy(DefaultCaret.NEVER_UPDATE);
+		}
+	}
+
+	/**
+	 * Shows a second, paused view of the same text above the tab's own one, or takes it away.
+	 */
 	private void action_Split(int index) {
 		JTextArea text = this.m_textArray[index];
 		JScrollPane scroll = this.m_scrollArray[index];
+		if (m_tabbedPane.getComponentAt(index) != scroll) {
+			m_tabbedPane.setComponentAt(index, scroll);
+			return;
+		}
+		JTextArea copy = getJTextArea();
+		copy.setDocument(text.getDocument());
+		((DefaultCaret) copy.getCaret()).setUpdatePolicy(DefaultCaret.NEVER_UPDATE);
+		JScrollPane copyScroll = getJScrollPane();
+		copyScroll.getViewport().add(copy, null);
+		JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, copyScroll, scroll);
+		split.setResizeWeight(0.5);
+		m_tabbedPane.setComponentAt(index, split);
 	}
 
 	/**
