@@ -237,9 +237,12 @@ public class OutputMessageViewImpl extends JPanel implements OutputMessageView {
 		((DefaultCaret) copy.getCaret()).setUpdatePolicy(DefaultCaret.NEVER_UPDATE);
 		JScrollPane copyScroll = getJScrollPane();
 		copyScroll.getViewport().add(copy, null);
-		JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, copyScroll, scroll);
-		split.setResizeWeight(0.5);
+		// The tab lets go of its scroll pane first: taken out by the split pane, the tab would go.
+		JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
 		m_tabbedPane.setComponentAt(index, split);
+		split.setTopComponent(copyScroll);
+		split.setBottomComponent(scroll);
+		split.setResizeWeight(0.5);
 	}
 
 	/**

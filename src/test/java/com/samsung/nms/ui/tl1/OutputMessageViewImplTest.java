@@ -138,10 +138,12 @@ public class OutputMessageViewImplTest {
 		SwingUtilities.invokeAndWait(() -> {
 			Component single = m_tabs.getComponentAt(0);
 			choose(m_response, "Split");
+			assertEquals(2, m_tabs.getTabCount());
 			JSplitPane split = (JSplitPane) m_tabs.getComponentAt(0);
 			JTextArea[] views = findAll(split, JTextArea.class).toArray(new JTextArea[0]);
 			assertEquals(2, views.length);
-			assertSame(views[0].getDocument(), views[1].getDocument());
+			assertSame(m_response.getDocument(), views[0].getDocument());
+			assertSame(m_response, views[1]);
 			choose(m_response, "Split");
 			assertSame(single, m_tabs.getComponentAt(0));
 		});
