@@ -131,6 +131,9 @@ TreeSelectionListener, ActionListener, ListSelectionListener {
 	 * | @see TreeSelectionListener#valueChanged(TreeSelectionEvent)
 	 */
 	public void valueChanged(TreeSelectionEvent e) {
+		// A cleared selection, such as when action sets a new model, chooses nothing.
+		if (!e.isAddedPath())
+			return;
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.getPath()
 		.getLastPathComponent();
 		// Only leaves are command codes; selecting a branch does nothing.

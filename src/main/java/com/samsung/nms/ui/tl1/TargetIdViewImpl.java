@@ -113,6 +113,7 @@ public class TargetIdViewImpl extends JPanel implements TargetIdView,
 		}
 
 		m_tree = new JTree(m_treeModel);
+		m_tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
 		m_listModel = new DefaultListModel();
 		m_treeScroll = new JScrollPane();
 		m_tree.addTreeSelectionListener(this);
@@ -148,10 +149,12 @@ public class TargetIdViewImpl extends JPanel implements TargetIdView,
 	}
 
 	/**
-	 * Only level-4 (NE) nodes become targets; other selections are logged and ignored. Tree nodes
-	 * must be SVNodes or the cast fails.
+	 * Only level-4 (NE) nodes become targets; other selections are logged and ignored, and a
+	 * cleared selection is skipped. Tree nodes must be SVNodes or the cast fails.
 	 */
 	public void valueChanged(TreeSelectionEvent e) {
+		if (!e.isAddedPath())
+			return;
 		SVNode node = (SVNode) e.getPath().getLastPathComponent();
 		if (node.getNodeLevel() != 4) {
 			System.err.println(node + " is not level3! (" + node.getLevel()
@@ -195,9 +198,8 @@ public class TargetIdViewImpl extends JPanel implements TargetIdView,
 		String keyword = m_searchTextF.getText();
 		m_listModel.removeAllElements();
 		SVNode node = (SVNode) m_treeModel.getRoot();
-		// Walks the tree in preorder. The loop advances before testing, so the root itself is
-		// never checked.
-		while ((node = (SVNode) node.getNextNode()) != null) {
+		// Walks the tree in preorder, starting with the root.
+		for (; node != null; node = (SVNode) node.getNextNode()) {
 			if (node.getNodeLevel() != 4)
 				continue;
 			String nodeText = node.toString();
