@@ -6,6 +6,6 @@ import javax.swing.tree.DefaultTreeCellRenderer;
  * Renders the command tree: groups as folders, command codes as leaves.
  */
 public class CommandCodeTreeCellRenderer extends DefaultTreeCellRenderer {
-    private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
 
 }
