@@ -10,28 +10,28 @@ public interface Mediator {
 
 	public abstract void action(TargetIdView targetIdView);
 
-	public abstract void register(CommandCodeView targetIdView);
+	public abstract void register(CommandCodeView commandCodeView);
 
-	public abstract void action(CommandCodeView targetIdView);
+	public abstract void action(CommandCodeView commandCodeView);
 
-	public abstract void register(StagingParameterView targetIdView);
+	public abstract void register(StagingParameterView stagingParameterView);
 
-	public abstract void action(StagingParameterView targetIdView);
+	public abstract void action(StagingParameterView stagingParameterView);
 
-	public abstract void register(MessagePayloadView targetIdView);
+	public abstract void register(MessagePayloadView messagePayloadView);
 
-	public abstract void action(MessagePayloadView targetIdView);
+	public abstract void action(MessagePayloadView messagePayloadView);
 
-	public abstract void register(InputMessageView targetIdView);
+	public abstract void register(InputMessageView inputMessageView);
 
-	public abstract void action(InputMessageView targetIdView);
+	public abstract void action(InputMessageView inputMessageView);
 
-	public abstract void register(OutputMessageView targetIdView);
+	public abstract void register(OutputMessageView outputMessageView);
 
-	public abstract void action(OutputMessageView targetIdView);
+	public abstract void action(OutputMessageView outputMessageView);
 
-	public abstract void register(TL1Session targetIdView);
+	public abstract void register(TL1Session session);
 
-	public abstract void action(TL1Session targetIdView);
+	public abstract void action(TL1Session session);
 
 }
