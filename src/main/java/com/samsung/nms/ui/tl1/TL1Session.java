@@ -10,7 +10,7 @@ import java.util.AbstractList;
 public interface TL1Session {
     public void register(Mediator m);
 
-    public void action(InputMessage messge) throws Exception;
+    public void action(InputMessage message) throws Exception;
 
     public AbstractList getOutputMessages();
 }
