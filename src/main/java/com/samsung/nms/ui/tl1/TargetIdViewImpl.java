@@ -161,10 +161,7 @@ public class TargetIdViewImpl extends JPanel implements TargetIdView,
 					+ ")");
 			return;
 		}
-		SVNode svNode = (SVNode) node;
-		String t = svNode.getNodeType();
-		String v = svNode.getVersion();
-		System.out.println("t=" + t + ",v=" + v);
+		System.out.println("t=" + node.getNodeType() + ",v=" + node.getVersion());
 		// From the tree the id is the node text.
 		m_targetId = node.toString();
 		if (m_mediator != null)
@@ -183,9 +180,7 @@ public class TargetIdViewImpl extends JPanel implements TargetIdView,
 		SVNode svNode = (SVNode) m_searchList.getSelectedValue();
 		// From the search list the id is the node's alias, not its text.
 		m_targetId = svNode.getAlias();
-		String t = svNode.getNodeType();
-		String v = svNode.getVersion();
-		System.out.println("t=" + t + ",v=" + v);
+		System.out.println("t=" + svNode.getNodeType() + ",v=" + svNode.getVersion());
 		if (m_mediator != null)
 			m_mediator.action(this);
 	}
