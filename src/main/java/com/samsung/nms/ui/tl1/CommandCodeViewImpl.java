@@ -21,7 +21,6 @@ import javax.swing.event.ListSelectionListener;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.DefaultTreeSelectionModel;
 import javax.swing.tree.TreeCellRenderer;
 import javax.swing.tree.TreeSelectionModel;
@@ -102,8 +101,6 @@ TreeSelectionListener, ActionListener, ListSelectionListener {
 		m_tree.addTreeSelectionListener(this);
 		m_treeScroll = new JScrollPane();
 		m_treeScroll.getViewport().add(m_tree, null);
-		DefaultTreeCellRenderer treeRenderer = (DefaultTreeCellRenderer) m_tree
-		.getCellRenderer();
 
 		m_searchPanel = new JPanel();
 		m_searchPanel.setLayout(new BorderLayout());
