@@ -134,9 +134,7 @@ TreeSelectionListener, ActionListener, ListSelectionListener {
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.getPath()
 		.getLastPathComponent();
 		// Only leaves are command codes; selecting a branch does nothing.
-		if (node.isLeaf()) {
-			;
-		} else {
+		if (!node.isLeaf()) {
 			return;
 		}
 		String command = node.toString();

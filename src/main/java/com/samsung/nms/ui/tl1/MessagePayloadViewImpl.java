@@ -130,8 +130,6 @@ public class MessagePayloadViewImpl extends JPanel implements
 			if (m_mediator != null) {
 				m_mediator.action(this);
 			}
-		} else {
-			return;
 		}
 	}
 
