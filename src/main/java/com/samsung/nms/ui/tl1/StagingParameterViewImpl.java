@@ -362,7 +362,7 @@ public class StagingParameterViewImpl extends JPanel implements
 			gb.setContingencyFlag(cf.trim());
 		}
 		if (m_idrEditor != null) {
-			String idr = m_idrEditor.getText().trim();
+			String idr = m_idrEditor.getText();
 			gb.setIdrID(idr.trim());
 		}
 		staging.setGeneralBlock(gb);
